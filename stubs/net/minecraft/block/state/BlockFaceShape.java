@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BlockFaceShape; not the game.
+package net.minecraft.block.state;
+
+public enum BlockFaceShape
+{
+    SOLID, UNDEFINED
+}

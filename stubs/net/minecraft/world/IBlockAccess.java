@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's IBlockAccess; not the game.
+package net.minecraft.world;
+
+public interface IBlockAccess
+{
+}
