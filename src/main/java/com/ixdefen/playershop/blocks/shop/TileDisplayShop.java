@@ -71,13 +71,13 @@ public class TileDisplayShop extends TileBase implements ITickable, ICapabilityP
                 if(heldItem == ItemStack.field_190927_a){
                     player.func_145747_a(new TextComponentString(TextFormatting.RED + "You did not set an item for sale. It should be the first slot in your inventory. Check the YouTube video on #Mc-Server-Guides on Discord."));
                 }else if(tradeItem == ItemStack.field_190927_a){
-                    player.func_145747_a(new TextComponentString(TextFormatting.RED + "You did not set an item to trade for. It should be the first slot in your inventory. Check the YouTube video on #Mc-Server-Guides on Discord."));
+                    player.func_145747_a(new TextComponentString(TextFormatting.RED + "You did not set an item to trade for. It should be the second slot in your inventory. Check the YouTube video on #Mc-Server-Guides on Discord."));
                 }else{
                     // The held stack's size becomes the batch size, so placing 16 items sets the
                     // shop to sell 16 at a time and stock starts at 16.
                     itemToPurchase.setStackInSlot(0, heldItem);
-                    // The price stack is copied by reference and stays in the player's slot 1.
-                    tradingItem.setStackInSlot(0, tradeItem);
+                    // The shop keeps its own copy of the price; the player's slot-1 stack stays theirs.
+                    tradingItem.setStackInSlot(0, tradeItem.func_77946_l());
                     itemStackHandler.setStackInSlot(0, heldItem);
                     stock = heldItem.func_190916_E();
                     player.field_71071_by.func_70304_b(0);
