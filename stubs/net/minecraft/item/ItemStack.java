@@ -33,7 +33,7 @@ public final class ItemStack
     public ItemStack(NBTTagCompound compound)
     {
         this(Item.REGISTRY.getValue(compound.func_74779_i("id")), compound.func_74762_e("Count"));
-        tag = compound.func_74775_l("tag");
+        tag = compound.func_74775_l("tag").copy();
     }
 
     public NBTTagCompound writeToNBT(NBTTagCompound compound)
