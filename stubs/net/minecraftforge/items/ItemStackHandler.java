@@ -51,6 +51,23 @@ public class ItemStackHandler
         return extracted;
     }
 
+    /** Puts what fits of the stack (same item and tag, up to 64) in the slot as a new stack; returns the rest. */
+    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate)
+    {
+        ItemStack held = stacks[slot];
+        int moved = held.func_190926_b() || held.isSameItem(stack) ? Math.min(stack.func_190916_E(), 64 - held.func_190916_E()) : 0;
+        ItemStack rest = stack.func_77946_l();
+        rest.func_190920_e(stack.func_190916_E() - moved);
+        if (!simulate && moved > 0)
+        {
+            ItemStack grown = stack.func_77946_l();
+            grown.func_190920_e(held.func_190916_E() + moved);
+            stacks[slot] = grown;
+            onContentsChanged(slot);
+        }
+        return rest.func_190926_b() ? ItemStack.field_190927_a : rest;
+    }
+
     public NBTTagCompound serializeNBT()
     {
         NBTTagCompound compound = new NBTTagCompound();

@@ -249,6 +249,9 @@ public class PlayerShopTest
     public void displaySlotShowsTheGoodsOnEverySide()
     {
         setUpShop();
+        ItemStackHandler hopper = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, EnumFacing.DOWN);
+        assertTrue(hopper.extractItem(0, 64, false).func_190926_b());
+        assertTrue(same(dirt(1), hopper.insertItem(0, dirt(1), false)));
         for (EnumFacing facing : EnumFacing.values())
             assertTrue(same(dirt(16), tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, facing).getStackInSlot(0)));
         assertEquals("Dirt", tile.getDisplayingItemName());
@@ -263,8 +266,8 @@ public class PlayerShopTest
         assertTrue(tile.getShopInformation().contains("selling 16 Dirt"));
     }
 
-    @Test
-    public void extractPurchasingItemHandsOverPartOfTheBatch()
+    @Test(timeout = 2000)
+    public void extractPurchasingItemHandsOverPartOfTheBatch() throws Exception
     {
         setUpShop();
         ItemStackHandler display = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, EnumFacing.UP);
@@ -272,6 +275,15 @@ public class PlayerShopTest
         assertTrue(same(dirt(5), bob.field_71071_by.func_70301_a(0)));
         assertTrue(display.getStackInSlot(0).func_190926_b());
         assertTrue(tile.getShopInformation().contains("selling 11 Dirt"));
+        world.breakBlock(alice, POS);
+        world.items.clear();
+        placeShop();
+        setUpShop();
+        for (int slot = 0; slot < 36; slot++)
+            bob.field_71071_by.setInventorySlotContents(slot, new ItemStack(Items.EMERALD));
+        tile.extractPurchasingItem(bob, 16);
+        world.breakBlock(alice, POS);
+        assertEquals(Arrays.asList("16 Dirt at y 65.0"), drops());
     }
 
     @Test

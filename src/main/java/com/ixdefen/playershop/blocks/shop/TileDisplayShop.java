@@ -141,13 +141,13 @@ public class TileDisplayShop extends TileBase implements ITickable, ICapabilityP
         }
         if(stock != 0){
             int refillCount = itemToPurchase.getStackInSlot(0).func_190916_E();
-            while(stock > 0){
+            while(stock > 0 && refillCount > 0){
                 ItemStack copy = itemToPurchase.getStackInSlot(0).func_77946_l();
                 // Stock drops in batch-sized stacks; batch 16 and stock 40 gives 16, 16 and 8.
                 copy.func_190920_e(Math.min(refillCount, stock));
                 world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), copy));
-                // Subtracting a full batch may leave stock negative, which ends the loop; a zero
-                // batch size would loop forever.
+                // Subtracting a full batch may leave stock negative, which ends the loop; an emptied
+                // template drops nothing.
                 stock = stock - itemToPurchase.getStackInSlot(0).func_190916_E();
             }
         }
@@ -199,9 +199,13 @@ public class TileDisplayShop extends TileBase implements ITickable, ICapabilityP
         }else{
             // Removes up to count items from the sale template, then empties the display slot
             // entirely.
-            player.field_71071_by.func_70441_a(itemToPurchase.extractItem(0, count, false));
-            int stackCount = itemStackHandler.getStackInSlot(0).func_190916_E();
-            itemStackHandler.extractItem(0, stackCount, false);
+            ItemStack extracted = itemToPurchase.extractItem(0, count, false);
+            if(!player.field_71071_by.func_70441_a(extracted)){
+                // What a full inventory cannot take drops on top of the shop instead of being lost.
+                BlockPos pos = func_174877_v();
+                field_145850_b.func_72838_d(new EntityItem(field_145850_b, pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(), extracted));
+            }
+            itemStackHandler.setStackInSlot(0, ItemStack.field_190927_a);
             notifyUpdate();
         }
     }
@@ -210,8 +214,7 @@ public class TileDisplayShop extends TileBase implements ITickable, ICapabilityP
         if(itemStackHandler.getStackInSlot(0).func_190926_b()){
 
         }else{
-            // 64 is the largest amount one slot holds, so this empties the displayed stack.
-            itemStackHandler.extractItem(0, 64, false);
+            itemStackHandler.setStackInSlot(0, ItemStack.field_190927_a);
             notifyUpdate();
         }
     }
@@ -320,8 +323,8 @@ public class TileDisplayShop extends TileBase implements ITickable, ICapabilityP
     @Override
     public boolean hasCapability(Capability<?> capability, EnumFacing facing)
     {
-        // Every side exposes the display slot, so hoppers and pipes can move the displayed item,
-        // but not stock or profit.
+        // Every side exposes the display slot, so neighbours can see the displayed item; hoppers
+        // and pipes can neither take nor add to it.
         if (capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY)
             return true;
         return super.hasCapability(capability, facing);
@@ -352,6 +355,19 @@ public class TileDisplayShop extends TileBase implements ITickable, ICapabilityP
             // Any change to the display slot is sent to clients immediately so the rendered item
             // stays in sync.
             entity.notifyUpdate();
+        }
+
+        @Override
+        public ItemStack insertItem(int slot, ItemStack stack, boolean simulate)
+        {
+            return stack;
+        }
+
+        @Override
+        public ItemStack extractItem(int slot, int amount, boolean simulate)
+        {
+            // The displayed stack only pictures the batch; taking it would give free goods.
+            return ItemStack.field_190927_a;
         }
     }
 }
