@@ -107,8 +107,7 @@ public class TileDisplayShop extends TileBase implements ITickable, ICapabilityP
                     stock = stock - itemToPurchase.getStackInSlot(0).func_190916_E();
                     // The main hand is cleared even if the trade was made from the offhand.
                     player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-                    ItemStack toAdd = itemToPurchase.getStackInSlot(0).func_77946_l();
-                    player.field_71071_by.func_70441_a(toAdd);
+                    player.field_71071_by.func_70441_a(itemToPurchase.getStackInSlot(0).func_77946_l());
                     player.func_145747_a(new TextComponentString(TextFormatting.AQUA + "You have purchased " + itemToPurchase.getStackInSlot(0).func_190916_E() + " " + itemToPurchase.getStackInSlot(0).func_82833_r() + " for " + tradingItem.getStackInSlot(0).func_190916_E() +  " " + tradingItem.getStackInSlot(0).func_82833_r()));
                     // Profit counts price items received, not sales, so each trade adds the price
                     // stack size.
