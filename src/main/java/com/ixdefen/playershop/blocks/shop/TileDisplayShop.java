@@ -139,11 +139,11 @@ public class TileDisplayShop extends TileBase implements ITickable, ICapabilityP
             }
         }
         if(stock != 0){
-            int refillCount = itemToPurchase.getStackInSlot(0).func_190916_E();
-            while(stock > 0 && refillCount > 0){
+            int batchSize = itemToPurchase.getStackInSlot(0).func_190916_E();
+            while(stock > 0 && batchSize > 0){
                 ItemStack copy = itemToPurchase.getStackInSlot(0).func_77946_l();
                 // Stock drops in batch-sized stacks; batch 16 and stock 40 gives 16, 16 and 8.
-                copy.func_190920_e(Math.min(refillCount, stock));
+                copy.func_190920_e(Math.min(batchSize, stock));
                 world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), copy));
                 // Subtracting a full batch may leave stock negative, which ends the loop; an emptied
                 // template drops nothing.
